@@ -23,6 +23,8 @@ public class TTNativeExpressAd {
         void onAdDismiss();
     }
 
+    private static final int ERROR_RENDER = 107;
+
     private final AdSlot mAdSlot;
     private final AdView mView;
     private int mSlideIntervalTime;
@@ -42,7 +44,7 @@ public class TTNativeExpressAd {
 
     /**
      * Makes the view at the accepted express size in dp, a height of 0 following the accepted image
-     * size's aspect, and answers on the main looper.
+     * size's aspect, and answers on the main looper. A slot of no width fails to render.
      */
     public void render() {
         final float width = mAdSlot.mExpressViewWidth;
@@ -53,8 +55,11 @@ public class TTNativeExpressAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (mView.mListener != null) {
-                    ((ExpressAdInteractionListener) mView.mListener).onRenderSuccess(mView, width, height);
+                ExpressAdInteractionListener listener = (ExpressAdInteractionListener) mView.mListener;
+                if (listener != null && width <= 0) {
+                    listener.onRenderFail(mView, "no size", ERROR_RENDER);
+                } else if (listener != null) {
+                    listener.onRenderSuccess(mView, width, height);
                 }
             }
         });

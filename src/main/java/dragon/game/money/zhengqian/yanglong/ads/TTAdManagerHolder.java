@@ -499,6 +499,8 @@ public class TTAdManagerHolder {
                         @Override
                         public void onRenderFail(View view, String msg, int code) {
                             Log.e(TAG, "横幅广告渲染失败：" + msg + code);
+                            // Back to 0 so that the next showBanner loads a new banner.
+                            model.step = 0;
                             evalString("TTAds.instance.emit('banner_render_fail');");
                         }
 
@@ -605,13 +607,13 @@ public class TTAdManagerHolder {
                 evalString("TTAds.instance.emit('inter_ad_loaded');");
             }
 
-            private void bindAdListener(TTNativeExpressAd ad) {
+            private void bindAdListener(final TTNativeExpressAd ad) {
                 ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
                     @Override
                     public void onAdDismiss() {
                         Log.i(TAG, "插屏广告关闭");
-                        if (mInterAd != null) {
-                            mInterAd.destroy();
+                        ad.destroy();
+                        if (mInterAd == ad) {
                             mInterAd = null;
                         }
                         evalString("TTAds.instance.emit('inter_ad_close');");

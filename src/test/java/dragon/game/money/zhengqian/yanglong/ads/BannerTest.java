@@ -75,6 +75,17 @@ public class BannerTest extends AppTest {
     }
 
     @Test
+    public void failedRenderIsRetriedByNextShow() {
+        start();
+        emitted();
+        TTAdManagerHolder.showBanner("unrendered", 30, 10, 20, 0, 100, 360, 1168, 0);
+        assertEquals(asList(emit("banner_loaded"), emit("banner_render_fail")), emitted());
+
+        TTAdManagerHolder.showBanner("unrendered", 30, 10, 20, 300, 100, 360, 1168, 0);
+        assertEquals(asList(emit("banner_loaded"), emit("banner_render_success"), emit("banner_show")), emitted());
+    }
+
+    @Test
     public void dipAndPxRoundToNearestAndNegativesTowardZero() {
         AppActivity activity = start();
         assertEquals(100, TTAdManagerHolder.dip2px(activity, 33.4f));

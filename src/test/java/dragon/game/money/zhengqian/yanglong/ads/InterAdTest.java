@@ -30,6 +30,23 @@ public class InterAdTest extends AppTest {
     }
 
     @Test
+    public void closingShownAdKeepsNextLoadedOne() {
+        start();
+        TTAdManagerHolder.setInterId("inter");
+        TTAdManagerHolder.loadInterAd();
+        emitted();
+        TTAdManagerHolder.showInterAd();
+        TTAdManagerHolder.loadInterAd();
+        emitted();
+
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(asList(emit("inter_ad_close")), emitted());
+        assertTrue(TTAdManagerHolder.hasInterAd());
+        TTAdManagerHolder.showInterAd();
+        assertEquals(asList(emit("inter_ad_show")), emitted());
+    }
+
+    @Test
     public void showWithoutAdAndLoadWithoutCodeIdFail() {
         start();
         emitted();
