@@ -6,11 +6,12 @@ import android.content.Context;
 
 public class TTAdSdk {
 
-    private static TTAdConfig sConfig;
     private static final TTAdManager sAdManager = new TTAdManager();
 
+    /**
+     * No setting changes the stand-in's ads, so there is nothing to keep.
+     */
     public static void init(Context context, TTAdConfig config) {
-        sConfig = config;
     }
 
     public static TTAdManager getAdManager() {

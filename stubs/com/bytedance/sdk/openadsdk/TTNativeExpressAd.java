@@ -27,15 +27,16 @@ public class TTNativeExpressAd {
 
     private final AdSlot mAdSlot;
     private final AdView mView;
-    private int mSlideIntervalTime;
 
     TTNativeExpressAd(Context context, AdSlot adSlot, int color) {
         mAdSlot = adSlot;
         mView = new AdView(context, color);
     }
 
+    /**
+     * The placeholder has a single picture, so there is nothing to slide.
+     */
     public void setSlideIntervalTime(int intervalTime) {
-        mSlideIntervalTime = intervalTime;
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
@@ -56,9 +57,12 @@ public class TTNativeExpressAd {
             @Override
             public void run() {
                 ExpressAdInteractionListener listener = (ExpressAdInteractionListener) mView.mListener;
-                if (listener != null && width <= 0) {
+                if (listener == null) {
+                    return;
+                }
+                if (width <= 0) {
                     listener.onRenderFail(mView, "no size", ERROR_RENDER);
-                } else if (listener != null) {
+                } else {
                     listener.onRenderSuccess(mView, width, height);
                 }
             }
