@@ -145,7 +145,7 @@ public class TTAdManagerHolder {
             @Override
             public void run() {
                 if (mttRewardVideoAd != null) {
-                    //step6:在获取到广告后展示
+                    //在获取到广告后展示
                     mttRewardVideoAd.showRewardVideoAd(mActivity);
                     mttRewardVideoAd = null;
                 } else {
@@ -161,7 +161,7 @@ public class TTAdManagerHolder {
      * must come first. A previously loaded ad is kept while the request runs.
      */
     public static void loadVideo() {
-        //step4:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mVideoId)
                 .setSupportDeepLink(true)
@@ -170,7 +170,7 @@ public class TTAdManagerHolder {
                 .setUserID(mUserId)//用户id
                 .setOrientation(mVideoOrientation)//期望视频的播放方向
                 .build();
-        //step5:请求广告
+        //请求广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -454,7 +454,7 @@ public class TTAdManagerHolder {
             // Set before the request so that showBanner calls during loading do not send a second
             // request.
             model.step = 1;
-            //step5:请求广告，对请求回调的广告作渲染处理
+            //请求广告，对请求回调的广告作渲染处理
             mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
                 @Override
@@ -575,7 +575,7 @@ public class TTAdManagerHolder {
             mInterAd = null;
         }
 
-        //step3:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mInterId)
                 .setSupportDeepLink(true)
@@ -583,7 +583,7 @@ public class TTAdManagerHolder {
                 .setExpressViewAcceptedSize(350, 0)
                 .setImageAcceptedSize(350, 525)
                 .build();
-        //step4:请求广告，对请求回调的广告作渲染处理
+        //请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
