@@ -15,7 +15,6 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -306,8 +305,6 @@ public class TTAdManagerHolder {
 
         float rx = rect[0];
         float ry = rect[1];
-        float rw = rect[2];
-        float rh = rect[3];
 
         if (vertical == 2) {
             adView.setY(ry);
@@ -408,8 +405,7 @@ public class TTAdManagerHolder {
     }
 
     public static void hideAllBanner() {
-        Collection<BannerAdModel> models = mBannerMap.values();
-        for (BannerAdModel model : models) {
+        for (BannerAdModel model : mBannerMap.values()) {
             model.visible = false;
             updateBanner(model);
         }
